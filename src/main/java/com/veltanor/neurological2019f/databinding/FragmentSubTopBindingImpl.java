@@ -1,0 +1,11 @@
+package com.veltanor.neurological2019f.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public class FragmentSubTopBindingImpl extends ViewDataBinding {
+    public FragmentSubTopBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
