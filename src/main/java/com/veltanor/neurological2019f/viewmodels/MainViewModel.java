@@ -195,10 +195,10 @@ public class MainViewModel implements View.OnClickListener, AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Activity a = (Activity)context;
         Intent actI = new Intent(context, ContentsActivity.class);
-        int[] testPos = {2,4,8};
-        // binarySearch only works on a sorted array, so testPos must stay in ascending order. Grid
+        int[] loginPositions = {2,4,8};
+        // binarySearch only works on a sorted array, so loginPositions must stay in ascending order. Grid
         // positions 2, 4 and 8 send a logged-out user to login instead of opening.
-        if (Arrays.binarySearch( testPos, position) >= 0) {
+        if (Arrays.binarySearch( loginPositions, position) >= 0) {
             if(!csp.getValue("isLogin",false)){
                 globar.loginMove(activity);
                 return;
