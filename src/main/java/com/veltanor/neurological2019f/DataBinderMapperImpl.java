@@ -210,15 +210,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "top");
-      sKeys.put(2, "glance");
-      sKeys.put(3, "bottom");
-      sKeys.put(4, "photo");
-      sKeys.put(5, "main");
-      sKeys.put(6, "ctop");
-      sKeys.put(7, "login");
-      sKeys.put(8, "setting");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.top, "top");
+      sKeys.put(BR.glance, "glance");
+      sKeys.put(BR.bottom, "bottom");
+      sKeys.put(BR.photo, "photo");
+      sKeys.put(BR.main, "main");
+      sKeys.put(BR.ctop, "ctop");
+      sKeys.put(BR.login, "login");
+      sKeys.put(BR.setting, "setting");
     }
   }
 
